@@ -1,0 +1,47 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_AnsiNistStructure extends Structure {
+    
+    
+    public int version,num_bytes,num_records,alloc_records;
+    public Pointer records;
+    
+    
+    
+    /**
+     * Writes current field values to native memory before handing out its address.
+     */
+    @Override
+    public Pointer getPointer() {
+        this.write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public GBAN2K_AnsiNistStructure() {
+        
+    }
+    
+    public GBAN2K_AnsiNistStructure(Pointer P){
+        this();
+        if (P == Pointer.NULL) {
+            return;
+        }
+        // Offsets follow declaration order: four ints, then records at byte 16.
+        int offset = 0;
+        this.version = P.getInt(offset);
+        offset+=4;
+        this.num_bytes = P.getInt(offset);
+        offset+=4;
+        this.num_records = P.getInt(offset);
+        offset+=4;
+        this.alloc_records = P.getInt(offset);
+        offset+=4;
+        this.records = P.getPointer(offset);
+        
+    }
+
+}

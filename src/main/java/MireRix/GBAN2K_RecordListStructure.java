@@ -1,0 +1,42 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_RecordListStructure extends Structure {
+    
+	public int num_records;
+	public Pointer records;
+    
+    
+    
+    /**
+     * Writes the fields out first so native callers see current values.
+     */
+    @Override
+    public Pointer getPointer() {
+        this.write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public GBAN2K_RecordListStructure() {
+        
+    }    
+    public GBAN2K_RecordListStructure(Pointer P) {
+        this();
+        if (P == Pointer.NULL) {
+            return;
+        }
+        // num_records at byte 0, records pointer at byte 4.
+        int offset = 0;
+        this.num_records=P.getInt(offset);
+        offset+=4;
+        this.records=P.getPointer(offset);
+        
+        
+                
+        
+    }
+    
+}

@@ -1,0 +1,53 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_RecordStructure extends Structure {   
+    
+    public int type, total_bytes,num_bytes,num_fields,alloc_fields;
+	public  Pointer fields;
+	int fs_char;
+    
+    
+    
+    /**
+     * Copies field values into native memory before returning its address.
+     */
+    @Override
+    public Pointer getPointer() {
+        this.write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public GBAN2K_RecordStructure() {
+        
+    }
+   
+    public GBAN2K_RecordStructure(Pointer P) {
+        this();
+        // Null input leaves fields at zero or null.
+        if (P == Pointer.NULL) {
+            return;
+        }
+        int offset = 0;
+        this.type=P.getInt(offset);
+		offset+=4;
+		this.total_bytes=P.getInt(offset);
+		offset+=4;
+		this.num_bytes = P.getInt(offset);
+		offset+=4;
+		this.num_fields = P.getInt(offset);
+		offset+=4;
+		this.alloc_fields = P.getInt(offset);
+		offset+=4;
+		this.fields = P.getPointer(offset); 
+              	// fs_char follows the fields pointer, so its offset is 20 plus Pointer.SIZE.
+              	offset+=Pointer.SIZE;
+		this.fs_char = P.getInt(offset);
+        
+                
+        
+    }
+}

@@ -1,0 +1,48 @@
+package MireRix;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+public class GBAN2K_SubfieldStructure extends Structure {   
+    
+    public int num_bytes, num_items, alloc_items;
+	public Pointer items;
+        public int rs_char;
+    
+    
+    
+    /**
+     * Writes fields to native memory so the address matches current values.
+     */
+    @Override
+    public Pointer getPointer() {
+        this.write();
+        Pointer ret = super.getPointer();
+        return ret;
+    }
+
+    public GBAN2K_SubfieldStructure() {
+        
+    }
+   
+    public GBAN2K_SubfieldStructure(Pointer P) {
+        this();
+        if (P == Pointer.NULL) {
+            return;
+        }
+        int offset = 0;
+        this.num_bytes=P.getInt(offset) ; 
+        offset+=4;
+	this.num_items=P.getInt(offset);
+        offset+=4;
+	this.alloc_items = P.getInt(offset);
+	offset+=4;
+	this.items = P.getPointer(offset);
+        // rs_char sits Pointer.SIZE after items, which starts at byte 12.
+        offset+=Pointer.SIZE;
+	this.rs_char = P.getInt(offset);
+        
+                
+        
+    }
+}
