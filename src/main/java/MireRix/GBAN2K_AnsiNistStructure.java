@@ -2,6 +2,8 @@ package MireRix;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import java.util.Arrays;
+import java.util.List;
 
 public class GBAN2K_AnsiNistStructure extends Structure {
     
@@ -11,6 +13,11 @@ public class GBAN2K_AnsiNistStructure extends Structure {
     
     
     
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("version", "num_bytes", "num_records", "alloc_records", "records");
+    }
+
     /**
      * Writes current field values to native memory before handing out its address.
      */

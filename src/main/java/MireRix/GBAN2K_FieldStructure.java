@@ -2,6 +2,8 @@ package MireRix;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import java.util.Arrays;
+import java.util.List;
 
 public class GBAN2K_FieldStructure extends Structure {
     
@@ -14,6 +16,11 @@ public class GBAN2K_FieldStructure extends Structure {
 	public Pointer subfields; 
 	public int gs_char;
     
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("id", "record_type", "field_int", "num_bytes", "num_subfields", "alloc_subfields", "subfields", "gs_char");
+    }
+
     /**
      * Syncs fields into native memory so the returned address reflects them.
      */

@@ -2,6 +2,8 @@ package MireRix;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import java.util.Arrays;
+import java.util.List;
 
 public class GBAN2K_ItemStructure extends Structure {
 
@@ -11,6 +13,11 @@ public class GBAN2K_ItemStructure extends Structure {
     
     
     
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_bytes", "num_chars", "alloc_chars", "value", "us_char");
+    }
+
     /**
      * Flushes fields to native memory before exposing the address.
      */

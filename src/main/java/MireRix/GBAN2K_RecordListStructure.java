@@ -2,6 +2,8 @@ package MireRix;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import java.util.Arrays;
+import java.util.List;
 
 public class GBAN2K_RecordListStructure extends Structure {
     
@@ -10,6 +12,11 @@ public class GBAN2K_RecordListStructure extends Structure {
     
     
     
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_records", "records");
+    }
+
     /**
      * Writes the fields out first so native callers see current values.
      */

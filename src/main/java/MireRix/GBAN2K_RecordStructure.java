@@ -2,6 +2,8 @@ package MireRix;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import java.util.Arrays;
+import java.util.List;
 
 public class GBAN2K_RecordStructure extends Structure {   
     
@@ -11,6 +13,11 @@ public class GBAN2K_RecordStructure extends Structure {
     
     
     
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("type", "total_bytes", "num_bytes", "num_fields", "alloc_fields", "fields");
+    }
+
     /**
      * Copies field values into native memory before returning its address.
      */

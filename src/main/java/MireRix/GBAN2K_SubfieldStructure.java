@@ -2,6 +2,8 @@ package MireRix;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
+import java.util.Arrays;
+import java.util.List;
 
 public class GBAN2K_SubfieldStructure extends Structure {   
     
@@ -11,6 +13,11 @@ public class GBAN2K_SubfieldStructure extends Structure {
     
     
     
+    @Override
+    protected List<String> getFieldOrder() {
+        return Arrays.asList("num_bytes", "num_items", "alloc_items", "items", "rs_char");
+    }
+
     /**
      * Writes fields to native memory so the address matches current values.
      */
