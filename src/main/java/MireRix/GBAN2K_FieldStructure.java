@@ -54,7 +54,7 @@ public class GBAN2K_FieldStructure extends Structure {
 		this.num_subfields = P.getInt(offset);
 		offset+=4;
 		this.alloc_subfields = P.getInt(offset);
-		offset+=4;
+		offset+=Pointer.SIZE;
 		this.subfields = P.getPointer(offset);
 		offset+=Pointer.SIZE;
 		this.gs_char=P.getInt(offset);

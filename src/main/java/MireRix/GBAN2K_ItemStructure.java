@@ -36,14 +36,14 @@ public class GBAN2K_ItemStructure extends Structure {
         if (P == Pointer.NULL) {
             return;
         }
-        // Three ints, then value at byte 12, then us_char Pointer.SIZE bytes later.
+        // Three ints, then value at the next pointer boundary, then us_char Pointer.SIZE bytes later.
         int offset = 0;
         this.num_bytes = P.getInt(offset);
 		offset+=4;
 		this.num_chars = P.getInt(offset);
 		offset+=4;
 		this.alloc_chars = P.getInt(offset);
-		offset+=4;
+		offset+=Pointer.SIZE;
 		this.value = P.getPointer(offset);
                 offset+=Pointer.SIZE;
 		this.us_char = P.getInt(offset);

@@ -35,10 +35,10 @@ public class GBAN2K_RecordListStructure extends Structure {
         if (P == Pointer.NULL) {
             return;
         }
-        // num_records at byte 0, records pointer at byte 4.
+        // num_records at byte 0, records pointer at the next pointer boundary.
         int offset = 0;
         this.num_records=P.getInt(offset);
-        offset+=4;
+        offset+=Pointer.SIZE;
         this.records=P.getPointer(offset);
         
         

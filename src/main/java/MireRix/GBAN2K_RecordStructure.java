@@ -9,13 +9,13 @@ public class GBAN2K_RecordStructure extends Structure {
     
     public int type, total_bytes,num_bytes,num_fields,alloc_fields;
 	public  Pointer fields;
-	int fs_char;
+	public int fs_char;
     
     
     
     @Override
     protected List<String> getFieldOrder() {
-        return Arrays.asList("type", "total_bytes", "num_bytes", "num_fields", "alloc_fields", "fields");
+        return Arrays.asList("type", "total_bytes", "num_bytes", "num_fields", "alloc_fields", "fields", "fs_char");
     }
 
     /**
@@ -48,9 +48,9 @@ public class GBAN2K_RecordStructure extends Structure {
 		this.num_fields = P.getInt(offset);
 		offset+=4;
 		this.alloc_fields = P.getInt(offset);
-		offset+=4;
+		offset+=Pointer.SIZE;
 		this.fields = P.getPointer(offset); 
-              	// fs_char follows the fields pointer, so its offset is 20 plus Pointer.SIZE.
+              	// fields starts at the pointer boundary after the five ints; fs_char follows it.
               	offset+=Pointer.SIZE;
 		this.fs_char = P.getInt(offset);
         

@@ -43,9 +43,9 @@ public class GBAN2K_SubfieldStructure extends Structure {
 	this.num_items=P.getInt(offset);
         offset+=4;
 	this.alloc_items = P.getInt(offset);
-	offset+=4;
+	offset+=Pointer.SIZE;
 	this.items = P.getPointer(offset);
-        // rs_char sits Pointer.SIZE after items, which starts at byte 12.
+        // rs_char sits Pointer.SIZE after items, which starts at the pointer boundary after the three ints.
         offset+=Pointer.SIZE;
 	this.rs_char = P.getInt(offset);
         

@@ -29,6 +29,43 @@ public class GBAN2K_StructuresTest {
     }
 
     @Test
+    public void recordReadsBackWhatGetPointerWrote() throws Exception {
+        GBAN2K_RecordStructure s = new GBAN2K_RecordStructure();
+        s.type = 2; s.total_bytes = 300; s.num_bytes = 280; s.num_fields = 3; s.alloc_fields = 4;
+        s.fields = new Memory(4 * Pointer.SIZE); s.fs_char = 0x1C;
+        assertSameFields(s, new GBAN2K_RecordStructure(s.getPointer()));
+    }
+
+    @Test
+    public void fieldReadsBackWhatGetPointerWrote() throws Exception {
+        GBAN2K_FieldStructure s = new GBAN2K_FieldStructure();
+        s.id = new Memory(8); s.record_type = 2; s.field_int = 1; s.num_bytes = 40; s.num_subfields = 2;
+        s.alloc_subfields = 3; s.subfields = new Memory(3 * Pointer.SIZE); s.gs_char = 0x1D;
+        assertSameFields(s, new GBAN2K_FieldStructure(s.getPointer()));
+    }
+
+    @Test
+    public void subfieldReadsBackWhatGetPointerWrote() throws Exception {
+        GBAN2K_SubfieldStructure s = new GBAN2K_SubfieldStructure();
+        s.num_bytes = 12; s.num_items = 2; s.alloc_items = 3; s.items = new Memory(3 * Pointer.SIZE); s.rs_char = 0x1E;
+        assertSameFields(s, new GBAN2K_SubfieldStructure(s.getPointer()));
+    }
+
+    @Test
+    public void itemReadsBackWhatGetPointerWrote() throws Exception {
+        GBAN2K_ItemStructure s = new GBAN2K_ItemStructure();
+        s.num_bytes = 4; s.num_chars = 3; s.alloc_chars = 4; s.value = new Memory(4); s.us_char = 0x1F;
+        assertSameFields(s, new GBAN2K_ItemStructure(s.getPointer()));
+    }
+
+    @Test
+    public void recordListReadsBackWhatGetPointerWrote() throws Exception {
+        GBAN2K_RecordListStructure s = new GBAN2K_RecordListStructure();
+        s.num_records = 2; s.records = new Memory(2 * Pointer.SIZE);
+        assertSameFields(s, new GBAN2K_RecordListStructure(s.getPointer()));
+    }
+
+    @Test
     public void nullPointerLeavesEveryFieldAtZeroOrNull() throws Exception {
         Structure[] read = { new GBAN2K_AnsiNistStructure(null), new GBAN2K_RecordStructure(null),
                 new GBAN2K_FieldStructure(null), new GBAN2K_SubfieldStructure(null),
