@@ -24,8 +24,7 @@ public class GBAN2K_AnsiNistStructure extends Structure {
     @Override
     public Pointer getPointer() {
         this.write();
-        Pointer ret = super.getPointer();
-        return ret;
+        return super.getPointer();
     }
 
     public GBAN2K_AnsiNistStructure() {
